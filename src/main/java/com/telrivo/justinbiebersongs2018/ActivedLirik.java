@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -90,14 +91,18 @@ public class ActivedLirik extends AppCompatActivity {
         createfav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                getSharedPreferences("favourites", MODE_PRIVATE).edit().putString(judul, asset_cnt).apply();
+                Toast.makeText(ActivedLirik.this, judul + " is a favourite", Toast.LENGTH_SHORT).show();
             }
         });
 
         createshare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, judul + "\n\n" + lirik);
+                startActivity(Intent.createChooser(share, judul));
             }
         });
 

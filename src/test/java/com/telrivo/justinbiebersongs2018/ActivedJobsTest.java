@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivedJobsTest {
@@ -136,5 +137,20 @@ public class ActivedJobsTest {
         assertEquals(ActivedFacebook.class.getName(), next().getComponent().getClassName());
         main.findViewById(R.id.ActivedInstagram).performClick();
         assertEquals(ActivedPhoto.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void shareSendsTitleAndLyricsAndFavKeepsTheSong() throws Exception {
+        ActivedLirik lirik = lyrics(2);
+        lirik.findViewById(R.id.createshare).performClick();
+        Intent chooser = next();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.startsWith("Baby\n\n") && text.contains(lirik.lirik) && lirik.lirik.contains("\"Baby\""));
+        lirik.findViewById(R.id.activedfav).performClick();
+        assertEquals("baby.txt", app.getSharedPreferences("favourites", Context.MODE_PRIVATE).getString("Baby", null));
+        assertEquals("Baby is a favourite", ShadowToast.getTextOfLatestToast());
     }
 }
