@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ActivedJobsTest {
 
     private final PausedExecutorService background = new PausedExecutorService();
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void pauseAsyncTasks() {
@@ -48,7 +49,7 @@ public class ActivedJobsTest {
     }
 
     private Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")
