@@ -65,9 +65,15 @@ public class ActivedMainActivity extends AppCompatActivity {
                 public void onAdLoaded() {
                     displayInterstitial();
                 }
+
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
+                    new RecentSong().execute();
+                }
             });
 
         }else {
+            new RecentSong().execute();
             munculkanpesan();
         }
 
@@ -138,6 +144,8 @@ public class ActivedMainActivity extends AppCompatActivity {
                     new RecentSong().execute();
                 }
             });
+        } else {
+            new RecentSong().execute();
         }
 
     }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -89,7 +90,7 @@ public class ActivedJobsTest {
     }
 
     @Test
-    public void withoutNetworkAnAlertShowsAndNoListLoads() throws Exception {
+    public void withoutNetworkAnAlertShowsAndTheListStillLoads() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         ActivedMainActivity main = songList();
@@ -98,7 +99,17 @@ public class ActivedJobsTest {
         alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(alert.isShowing());
-        assertNull(((ListView) main.findViewById(R.id.listview)).getAdapter());
+        assertEquals(3, ((ListView) main.findViewById(R.id.listview)).getChildCount());
+    }
+
+    @Test
+    public void whenTheInterstitialFailsToLoadTheListStillLoads() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ActivityController<ActivedMainActivity> controller = Robolectric.buildActivity(ActivedMainActivity.class).create();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivedMainActivity main = controller.start().resume().visible().get();
+        settle();
+        assertEquals(3, ((ListView) main.findViewById(R.id.listview)).getChildCount());
     }
 
     @Test
