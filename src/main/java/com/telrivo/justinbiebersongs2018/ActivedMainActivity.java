@@ -86,8 +86,8 @@ public class ActivedMainActivity extends AppCompatActivity {
             }
         });
 
-        Button CreateVideo = (Button)findViewById(R.id.ActivedFacebook);
-        CreateVideo.setOnClickListener(new View.OnClickListener() {
+        Button CreateFacebook = (Button)findViewById(R.id.ActivedFacebook);
+        CreateFacebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ActivedMainActivity.this,ActivedFacebook.class);
