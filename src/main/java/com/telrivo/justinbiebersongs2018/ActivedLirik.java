@@ -81,9 +81,9 @@ public class ActivedLirik extends AppCompatActivity {
         createplay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goy = new Intent(getApplicationContext(), ActivedSound.class);
-                goy.putExtra("judul", judul);
-                startActivity(goy);
+                Intent intent = new Intent(getApplicationContext(), ActivedSound.class);
+                intent.putExtra("judul", judul);
+                startActivity(intent);
             }
         });
 
