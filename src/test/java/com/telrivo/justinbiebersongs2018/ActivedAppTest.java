@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivedJobsTest {
+public class ActivedAppTest {
 
     private final PausedExecutorService background = new PausedExecutorService();
     private final Application app = RuntimeEnvironment.getApplication();
